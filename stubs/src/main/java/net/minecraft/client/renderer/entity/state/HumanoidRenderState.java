@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's humanoid render state.
+package net.minecraft.client.renderer.entity.state;
+
+public class HumanoidRenderState {
+    public boolean isBaby;
+    public int outlineColor;
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's basic stream codecs.
+package net.minecraft.network.codec;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+
+public final class ByteBufCodecs {
+    public static final StreamCodec<RegistryFriendlyByteBuf, Integer> VAR_INT = StreamCodec.of(RegistryFriendlyByteBuf::writeVarInt, RegistryFriendlyByteBuf::readVarInt);
+}

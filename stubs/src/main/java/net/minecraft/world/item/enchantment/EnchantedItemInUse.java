@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's enchanted item in use.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.ItemStack;
+
+public record EnchantedItemInUse(ItemStack itemStack, EquipmentSlot inSlot, LivingEntity owner) {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's equippable component.
+package net.minecraft.world.item.equipment;
+
+import java.util.Optional;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public record Equippable(EquipmentSlot slot, Optional<Identifier> assetId) {
+    /** Vanilla swaps the held stack into the slot here; that is not rebuilt, so it only answers PASS. */
+    public InteractionResult swapWithEquipmentSlot(ItemStack stack, Player player) { return InteractionResult.PASS; }
+}
