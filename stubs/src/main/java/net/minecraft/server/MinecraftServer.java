@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's server.
+// Stand-in for Minecraft.
 package net.minecraft.server;
 
 import net.minecraft.server.players.PlayerList;
 
 public class MinecraftServer {
-    private final PlayerList playerList = new PlayerList();
-    public PlayerList getPlayerList() { return playerList; }
+	private final PlayerList playerList = new PlayerList();
+	public PlayerList getPlayerList() { return playerList; }
 }

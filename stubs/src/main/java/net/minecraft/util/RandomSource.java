@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's random source.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 import java.util.Random;
 
 public interface RandomSource {
-    int nextInt(int bound);
-    static RandomSource create() { return new Random()::nextInt; }
+	int nextInt(int bound);
+	static RandomSource create() { return new Random()::nextInt; }
 }

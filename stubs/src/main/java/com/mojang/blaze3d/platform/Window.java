@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's window: window pixels per GUI unit.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.platform;
 
 public class Window {
-    public double guiScale = 2;
+	public double guiScale = 2;
 }

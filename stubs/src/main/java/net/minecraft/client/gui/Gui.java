@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's in-game GUI: the open screen, if any.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.gui.screens.Screen;
 
 public class Gui {
-    public Screen screen;
-    public Screen screen() { return screen; }
+	public Screen screen;
+	public Screen screen() { return screen; }
 }

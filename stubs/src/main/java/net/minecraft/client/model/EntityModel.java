@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity model.
+// Stand-in for Minecraft.
 package net.minecraft.client.model;
 
 public abstract class EntityModel<S> {

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's render pipelines, named only.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
 public final class RenderPipelines {
-    public static final String GUI_TEXTURED = "gui_textured";
+	public static final String GUI_TEXTURED = "gui_textured";
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's data component type: a key told apart by identity.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
 public final class DataComponentType<T> {

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's server level.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.gamerules.GameRules;
 
 public class ServerLevel extends Level {
-    private final GameRules gameRules = new GameRules();
-    public GameRules getGameRules() { return gameRules; }
+	private final GameRules gameRules = new GameRules();
+	public GameRules getGameRules() { return gameRules; }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's list of connected players.
+// Stand-in for Minecraft.
 package net.minecraft.server.players;
 
 import java.util.*;
 import net.minecraft.server.level.ServerPlayer;
 
 public class PlayerList {
-    private final List<ServerPlayer> players = new ArrayList<>();
-    public List<ServerPlayer> getPlayers() { return players; }
+	private final List<ServerPlayer> players = new ArrayList<>();
+	public List<ServerPlayer> getPlayers() { return players; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's living entity: its equipment, and whether a stack can be glided with.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -9,15 +9,15 @@ import net.minecraft.world.item.equipment.Equippable;
 import net.minecraft.world.level.Level;
 
 public class LivingEntity extends Entity {
-    private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
-    private final RandomSource random = RandomSource.create();
-    public LivingEntity(Level level) { super(level); }
-    public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
-    public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
-    public RandomSource getRandom() { return random; }
+	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+	private final RandomSource random = RandomSource.create();
+	public LivingEntity(Level level) { super(level); }
+	public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
+	public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
+	public RandomSource getRandom() { return random; }
 
-    public static boolean canGlideUsing(ItemStack stack, EquipmentSlot slot) {
-        Equippable equippable = stack.get(DataComponents.EQUIPPABLE);
-        return stack.get(DataComponents.GLIDER) != null && equippable != null && equippable.slot() == slot && !stack.nextDamageWillBreak();
-    }
+	public static boolean canGlideUsing(ItemStack stack, EquipmentSlot slot) {
+		Equippable equippable = stack.get(DataComponents.EQUIPPABLE);
+		return stack.get(DataComponents.GLIDER) != null && equippable != null && equippable.slot() == slot && !stack.nextDamageWillBreak();
+	}
 }

@@ -1,13 +1,13 @@
-// Stand-in for Fabric API's event holder: the invoker calls every registered listener.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event;
 
 import java.util.*;
 import java.util.function.Function;
 
 public final class Event<T> {
-    private final List<T> listeners = new ArrayList<>();
-    private final T invoker;
-    public Event(Function<List<T>, T> invokerFactory) { this.invoker = invokerFactory.apply(listeners); }
-    public void register(T listener) { listeners.add(listener); }
-    public T invoker() { return invoker; }
+	private final List<T> listeners = new ArrayList<>();
+	private final T invoker;
+	public Event(Function<List<T>, T> invokerFactory) { this.invoker = invokerFactory.apply(listeners); }
+	public void register(T listener) { listeners.add(listener); }
+	public T invoker() { return invoker; }
 }

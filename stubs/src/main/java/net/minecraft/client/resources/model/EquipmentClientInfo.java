@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's equipment asset info: its layer types.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model;
 
 public final class EquipmentClientInfo {
-    public enum LayerType {
-        HUMANOID, WINGS
-    }
+	public enum LayerType {
+		HUMANOID, WINGS
+	}
 }

@@ -8,13 +8,13 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerPlayer;
 
 public final class ServerPlayNetworking {
-    public static boolean canSend(ServerPlayer player, CustomPacketPayload.Type<?> type) { return player.client != null && player.client.channels.contains(type); }
+	public static boolean canSend(ServerPlayer player, CustomPacketPayload.Type<?> type) { return player.client != null && player.client.channels.contains(type); }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void send(ServerPlayer player, CustomPacketPayload payload) {
-        StreamCodec codec = PayloadTypeRegistry.clientboundPlay().codecs.get(payload.type());
-        RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
-        codec.encode(buf, payload);
-        ((ClientPlayNetworking.PlayPayloadHandler) ClientPlayNetworking.RECEIVERS.get(payload.type())).receive((CustomPacketPayload) codec.decode(buf), () -> player.client);
-    }
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public static void send(ServerPlayer player, CustomPacketPayload payload) {
+		StreamCodec codec = PayloadTypeRegistry.clientboundPlay().codecs.get(payload.type());
+		RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
+		codec.encode(buf, payload);
+		((ClientPlayNetworking.PlayPayloadHandler) ClientPlayNetworking.RECEIVERS.get(payload.type())).receive((CustomPacketPayload) codec.decode(buf), () -> player.client);
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's elytra model.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.object.equipment;
 
 import net.minecraft.client.model.EntityModel;

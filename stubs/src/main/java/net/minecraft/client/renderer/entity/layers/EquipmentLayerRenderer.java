@@ -10,12 +10,12 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.ItemStack;
 
 public class EquipmentLayerRenderer {
-    public final List<Layer> drawn = new ArrayList<>();
+	public final List<Layer> drawn = new ArrayList<>();
 
-    public <S> void renderLayers(EquipmentClientInfo.LayerType layerType, Identifier assetId, EntityModel<? super S> model, S state,
-            ItemStack stack, PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, Identifier texture, int outlineColor, int order) {
-        drawn.add(new Layer(layerType, assetId, model, stack, poseStack.last()[2]));
-    }
+	public <S> void renderLayers(EquipmentClientInfo.LayerType layerType, Identifier assetId, EntityModel<? super S> model, S state,
+			ItemStack stack, PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, Identifier texture, int outlineColor, int order) {
+		drawn.add(new Layer(layerType, assetId, model, stack, poseStack.last()[2]));
+	}
 
-    public record Layer(EquipmentClientInfo.LayerType type, Identifier assetId, EntityModel<?> model, ItemStack stack, float z) {}
+	public record Layer(EquipmentClientInfo.LayerType type, Identifier assetId, EntityModel<?> model, ItemStack stack, float z) {}
 }

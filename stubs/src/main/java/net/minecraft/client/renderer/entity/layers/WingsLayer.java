@@ -8,11 +8,11 @@ import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
 
 public class WingsLayer<S extends HumanoidRenderState, M extends EntityModel<S>> {
-    private final ElytraModel elytraModel;
-    private final ElytraModel elytraBabyModel;
-    private final EquipmentLayerRenderer equipmentRenderer;
+	private final ElytraModel elytraModel;
+	private final ElytraModel elytraBabyModel;
+	private final EquipmentLayerRenderer equipmentRenderer;
 
-    public WingsLayer(ElytraModel adult, ElytraModel baby, EquipmentLayerRenderer renderer) { elytraModel = adult; elytraBabyModel = baby; equipmentRenderer = renderer; }
+	public WingsLayer(ElytraModel adult, ElytraModel baby, EquipmentLayerRenderer renderer) { elytraModel = adult; elytraBabyModel = baby; equipmentRenderer = renderer; }
 
-    public void submit(PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, S state, float yRot, float xRot) {}
+	public void submit(PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, S state, float yRot, float xRot) {}
 }

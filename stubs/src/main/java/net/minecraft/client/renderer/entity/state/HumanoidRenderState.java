@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's humanoid render state.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity.state;
 
 public class HumanoidRenderState {
-    public boolean isBaby;
-    public int outlineColor;
+	public boolean isBaby;
+	public int outlineColor;
 }
