@@ -7,11 +7,10 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
 /**
- * The extra elytra slot of the inventory menu. It holds one elytra and nothing else, and is shown only
- * while the client marks it active.
+ * The extra slot of the inventory menu: one elytra, shown only while the client marks it active.
  */
 public class ElytraSlotWidget extends Slot {
-    // Hidden until the first client tick finds the mouse over the chestplate or this slot.
+    // Hidden until a client tick finds the mouse over the chestplate or this slot.
     private boolean equinox$active;
 
     public ElytraSlotWidget(SimpleContainer container, Player player, int slot, int x, int y) {

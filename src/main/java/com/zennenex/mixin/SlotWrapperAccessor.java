@@ -6,8 +6,7 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.gen.Accessor;
 
 /**
- * The creative inventory tab wraps each slot of the inventory menu. This exposes the wrapped slot, so the
- * elytra slot can be found through its wrapper.
+ * The creative inventory tab wraps each inventory-menu slot; this exposes the wrapped one.
  */
 @Mixin(targets = "net.minecraft.client.gui.screens.inventory.CreativeModeInventoryScreen$SlotWrapper")
 public interface SlotWrapperAccessor {

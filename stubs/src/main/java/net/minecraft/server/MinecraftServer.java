@@ -4,6 +4,6 @@ package net.minecraft.server;
 import net.minecraft.server.players.PlayerList;
 
 public class MinecraftServer {
-	private final PlayerList playerList = new PlayerList();
-	public PlayerList getPlayerList() { return playerList; }
+    private final PlayerList playerList = new PlayerList();
+    public PlayerList getPlayerList() { return playerList; }
 }

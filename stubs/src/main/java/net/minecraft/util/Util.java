@@ -4,7 +4,7 @@ package net.minecraft.util;
 import java.util.*;
 
 public final class Util {
-	public static <T> Optional<T> getRandomSafe(List<T> list, RandomSource random) {
-		return list.isEmpty() ? Optional.empty() : Optional.of(list.get(random.nextInt(list.size())));
-	}
+    public static <T> Optional<T> getRandomSafe(List<T> list, RandomSource random) {
+        return list.isEmpty() ? Optional.empty() : Optional.of(list.get(random.nextInt(list.size())));
+    }
 }

@@ -6,14 +6,11 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.*;
 
 public final class ContainerHelper {
-	public static void saveAllItems(ValueOutput output, List<ItemStack> items) {
-		Map<Integer, ItemStack> saved = new HashMap<>();
-		for (int i = 0; i < items.size(); i++) { if (!items.get(i).isEmpty()) saved.put(i, items.get(i).copy()); }
-		output.data.put("Items", saved);
-	}
+    public static void saveAllItems(ValueOutput output, List<ItemStack> items) { output.data.put("Items", items.stream().map(ItemStack::copy).toList()); }
 
-	@SuppressWarnings("unchecked")
-	public static void loadAllItems(ValueInput input, List<ItemStack> items) {
-		((Map<Integer, ItemStack>) input.data.getOrDefault("Items", Map.of())).forEach((slot, stack) -> items.set(slot, stack.copy()));
-	}
+    @SuppressWarnings("unchecked")
+    public static void loadAllItems(ValueInput input, List<ItemStack> items) {
+        List<ItemStack> saved = (List<ItemStack>) input.data.getOrDefault("Items", List.of());
+        for (int i = 0; i < saved.size(); i++) items.set(i, saved.get(i).copy());
+    }
 }

@@ -2,5 +2,5 @@
 package com.mojang.blaze3d.platform;
 
 public class Window {
-	public double guiScale = 2;
+    public double guiScale = 2;
 }

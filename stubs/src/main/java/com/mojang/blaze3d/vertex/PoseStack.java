@@ -1,14 +1,12 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft, reduced to the depth offset z.
 package com.mojang.blaze3d.vertex;
 
 import java.util.*;
 
 public class PoseStack {
-	private final Deque<float[]> poses = new ArrayDeque<>(List.of(new float[3]));
-	public void pushPose() { poses.push(last().clone()); }
-	public void popPose() { poses.pop(); }
-
-	public void translate(float x, float y, float z) { last()[0] += x; last()[1] += y; last()[2] += z; }
-
-	public float[] last() { return poses.peek(); }
+    private final Deque<Float> saved = new ArrayDeque<>();
+    public float z;
+    public void pushPose() { saved.push(z); }
+    public void popPose() { z = saved.pop(); }
+    public void translate(float x, float y, float z) { this.z += z; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GUI drawing: it keeps what it was asked to draw. A sprite must be a PNG on the class path.
+// Stand-in for Minecraft: keeps what it was asked to draw; a sprite must be a PNG on the class path.
 package net.minecraft.client.gui;
 
 import java.io.*;
@@ -7,24 +7,16 @@ import javax.imageio.ImageIO;
 import net.minecraft.resources.Identifier;
 
 public class GuiGraphicsExtractor {
-	public final List<String> drawn = new ArrayList<>();
+    public final List<String> drawn = new ArrayList<>();
+    public void fill(int x0, int y0, int x1, int y1, int color) { drawn.add("fill " + List.of(x0, y0, x1, y1, Integer.toHexString(color))); }
+    public void outline(int x, int y, int width, int height, int color) { drawn.add("outline " + List.of(x, y, width, height, Integer.toHexString(color))); }
 
-	public void fill(int x0, int y0, int x1, int y1, int color) {
-		drawn.add("fill " + x0 + " " + y0 + " " + x1 + " " + y1 + " " + Integer.toHexString(color));
-	}
-
-	public void outline(int x, int y, int width, int height, int color) {
-		drawn.add("outline " + x + " " + y + " " + width + " " + height + " " + Integer.toHexString(color));
-	}
-
-	public void blitSprite(String pipeline, Identifier sprite, int x, int y, int width, int height) {
-		try {
-			if (ImageIO.read(getClass().getResource("/assets/" + sprite.namespace() + "/textures/gui/sprites/" + sprite.path() + ".png")) == null) {
-				throw new IOException("Not an image: " + sprite);
-			}
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
-		drawn.add("sprite " + sprite + " " + x + " " + y + " " + width + " " + height);
-	}
+    public void blitSprite(String pipeline, Identifier sprite, int x, int y, int width, int height) {
+        try {
+            Objects.requireNonNull(ImageIO.read(getClass().getResource("/assets/" + sprite.namespace() + "/textures/gui/sprites/" + sprite.path() + ".png")));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        drawn.add("sprite " + List.of(sprite, x, y, width, height));
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft. channels are the payload types its client has receivers for.
+// Stand-in for Minecraft. channels: the payloads its client takes; received: what reached it.
 package net.minecraft.client.player;
 
 import java.util.*;
@@ -8,6 +8,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class LocalPlayer extends Player {
-	public final Set<CustomPacketPayload.Type<?>> channels = new HashSet<>(ClientPlayNetworking.RECEIVERS.keySet());
-	public LocalPlayer(Level level) { super(level); }
+    public final Set<CustomPacketPayload.Type<?>> channels = new HashSet<>(ClientPlayNetworking.RECEIVERS.keySet());
+    public final List<CustomPacketPayload> received = new ArrayList<>();
+    public LocalPlayer(Level level) { super(level); }
 }

@@ -5,7 +5,6 @@ import java.util.Set;
 import net.minecraft.world.item.equipment.Equippable;
 
 public final class DataComponents {
-	public static final DataComponentType<Equippable> EQUIPPABLE = new DataComponentType<>();
-	public static final DataComponentType<Boolean> GLIDER = new DataComponentType<>();
-	public static final DataComponentType<Set<DataComponentType<?>>> ENCHANTMENTS = new DataComponentType<>();
+    public static final DataComponentType<Equippable> EQUIPPABLE = new DataComponentType<>();
+    public static final DataComponentType<Set<DataComponentType<?>>> ENCHANTMENTS = new DataComponentType<>();
 }

@@ -4,5 +4,5 @@ package net.minecraft.network.codec;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 
 public final class ByteBufCodecs {
-	public static final StreamCodec<RegistryFriendlyByteBuf, Integer> VAR_INT = StreamCodec.of(RegistryFriendlyByteBuf::writeVarInt, RegistryFriendlyByteBuf::readVarInt);
+    public static final StreamCodec<RegistryFriendlyByteBuf, Integer> VAR_INT = StreamCodec.of(RegistryFriendlyByteBuf::writeVarInt, RegistryFriendlyByteBuf::readVarInt);
 }

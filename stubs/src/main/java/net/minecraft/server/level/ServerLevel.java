@@ -5,6 +5,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.gamerules.GameRules;
 
 public class ServerLevel extends Level {
-	private final GameRules gameRules = new GameRules();
-	public GameRules getGameRules() { return gameRules; }
+    private final GameRules gameRules = new GameRules();
+    public GameRules getGameRules() { return gameRules; }
 }

@@ -5,6 +5,6 @@ import java.util.*;
 import net.minecraft.server.level.ServerPlayer;
 
 public class PlayerList {
-	private final List<ServerPlayer> players = new ArrayList<>();
-	public List<ServerPlayer> getPlayers() { return players; }
+    private final List<ServerPlayer> players = new ArrayList<>();
+    public List<ServerPlayer> getPlayers() { return players; }
 }

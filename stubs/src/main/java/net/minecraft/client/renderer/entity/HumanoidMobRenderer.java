@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's humanoid renderer. Vanilla's own filling of the state is not rebuilt.
+// Stand-in for Minecraft. Vanilla's filling of the state is not rebuilt.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
@@ -6,5 +6,5 @@ import net.minecraft.client.renderer.item.ItemModelResolver;
 import net.minecraft.world.entity.LivingEntity;
 
 public class HumanoidMobRenderer {
-	public static void extractHumanoidRenderState(LivingEntity entity, HumanoidRenderState state, float partialTicks, ItemModelResolver itemModelResolver) {}
+    public static void extractHumanoidRenderState(LivingEntity entity, HumanoidRenderState state, float partialTicks, ItemModelResolver itemModelResolver) {}
 }

@@ -2,7 +2,7 @@
 package net.minecraft.client.resources.model;
 
 public final class EquipmentClientInfo {
-	public enum LayerType {
-		HUMANOID, WINGS
-	}
+    public enum LayerType {
+        WINGS
+    }
 }

@@ -5,12 +5,11 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory extends SimpleContainer {
-	public Inventory() { super(36); }
+    public Inventory() { super(36); }
 
-	/** Moves the stack into the first empty slot; false when it is empty or there is no room. */
-	public boolean add(ItemStack stack) {
-		int free = stack.isEmpty() ? -1 : getItems().indexOf(ItemStack.EMPTY);
-		if (free >= 0) setItem(free, stack.copyAndClear());
-		return free >= 0;
-	}
+    public boolean add(ItemStack stack) {
+        int free = stack.isEmpty() ? -1 : getItems().indexOf(ItemStack.EMPTY);
+        if (free >= 0) setItem(free, stack.copyAndClear());
+        return free >= 0;
+    }
 }

@@ -9,18 +9,17 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 
 public final class EnchantmentHelper {
-	public static boolean has(ItemStack stack, DataComponentType<?> effect) {
-		Set<DataComponentType<?>> effects = stack.get(DataComponents.ENCHANTMENTS);
-		return effects != null && effects.contains(effect);
-	}
+    public static boolean has(ItemStack stack, DataComponentType<?> effect) {
+        Set<DataComponentType<?>> effects = stack.get(DataComponents.ENCHANTMENTS);
+        return effects != null && effects.contains(effect);
+    }
 
-	/** Picks one of the equipped items that have the effect and pass the filter. */
-	public static Optional<EnchantedItemInUse> getRandomItemWith(DataComponentType<?> effect, LivingEntity entity, Predicate<ItemStack> filter) {
-		List<EnchantedItemInUse> items = new ArrayList<>();
-		for (EquipmentSlot slot : EquipmentSlot.values()) {
-			ItemStack stack = entity.getItemBySlot(slot);
-			if (has(stack, effect) && filter.test(stack)) items.add(new EnchantedItemInUse(stack, slot, entity));
-		}
-		return Util.getRandomSafe(items, entity.getRandom());
-	}
+    public static Optional<EnchantedItemInUse> getRandomItemWith(DataComponentType<?> effect, LivingEntity entity, Predicate<ItemStack> filter) {
+        List<EnchantedItemInUse> items = new ArrayList<>();
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            ItemStack stack = entity.getItemBySlot(slot);
+            if (has(stack, effect) && filter.test(stack)) items.add(new EnchantedItemInUse(stack, slot, entity));
+        }
+        return Util.getRandomSafe(items, entity.getRandom());
+    }
 }

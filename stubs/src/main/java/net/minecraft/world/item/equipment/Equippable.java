@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Equippable; vanilla swapping is not rebuilt, so it answers PASS.
+// Stand-in for Minecraft. Vanilla swapping is not rebuilt: it answers PASS.
 package net.minecraft.world.item.equipment;
 
 import java.util.Optional;
@@ -9,5 +9,5 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public record Equippable(EquipmentSlot slot, Optional<Identifier> assetId) {
-	public InteractionResult swapWithEquipmentSlot(ItemStack stack, Player player) { return InteractionResult.PASS; }
+    public InteractionResult swapWithEquipmentSlot(ItemStack stack, Player player) { return InteractionResult.PASS; }
 }

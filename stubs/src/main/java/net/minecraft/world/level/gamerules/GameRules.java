@@ -4,15 +4,9 @@ package net.minecraft.world.level.gamerules;
 import java.util.*;
 
 public class GameRules {
-	public static final Rule<Boolean> KEEP_INVENTORY = new Rule<>(false);
-	private final Map<Rule<?>, Object> values = new HashMap<>();
-
-	@SuppressWarnings("unchecked")
-	public <T> T get(Rule<T> rule) { return (T) values.getOrDefault(rule, rule.defaultValue); }
-	public <T> void set(Rule<T> rule, T value) { values.put(rule, value); }
-
-	public static final class Rule<T> {
-		private final T defaultValue;
-		Rule(T defaultValue) { this.defaultValue = defaultValue; }
-	}
+    public static final Rule KEEP_INVENTORY = new Rule();
+    private final Set<Rule> enabled = new HashSet<>();
+    public boolean get(Rule rule) { return enabled.contains(rule); }
+    public void set(Rule rule, boolean value) { if (value) enabled.add(rule); else enabled.remove(rule); }
+    public static final class Rule {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API.
+// Stand-in for Fabric API: keeps the codec of each registered payload type.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.*;
@@ -6,12 +6,9 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 
-public final class PayloadTypeRegistry<B> {
-	private static final PayloadTypeRegistry<RegistryFriendlyByteBuf> CLIENTBOUND_PLAY = new PayloadTypeRegistry<>();
-	final Map<CustomPacketPayload.Type<?>, StreamCodec<? super B, ?>> codecs = new HashMap<>();
-	public static PayloadTypeRegistry<RegistryFriendlyByteBuf> clientboundPlay() { return CLIENTBOUND_PLAY; }
-
-	public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type, StreamCodec<? super B, T> codec) {
-		codecs.put(type, codec);
-	}
+public final class PayloadTypeRegistry {
+    private static final PayloadTypeRegistry CLIENTBOUND_PLAY = new PayloadTypeRegistry();
+    final Map<CustomPacketPayload.Type<?>, StreamCodec<RegistryFriendlyByteBuf, ?>> codecs = new HashMap<>();
+    public static PayloadTypeRegistry clientboundPlay() { return CLIENTBOUND_PLAY; }
+    public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type, StreamCodec<RegistryFriendlyByteBuf, T> codec) { codecs.put(type, codec); }
 }

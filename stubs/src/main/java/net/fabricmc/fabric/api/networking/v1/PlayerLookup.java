@@ -6,5 +6,5 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 
 public final class PlayerLookup {
-	public static Collection<ServerPlayer> tracking(Entity entity) { return entity.seenBy; }
+    public static Collection<ServerPlayer> tracking(Entity entity) { return entity.seenBy; }
 }

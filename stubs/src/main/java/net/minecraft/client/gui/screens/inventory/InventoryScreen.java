@@ -5,5 +5,5 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.InventoryMenu;
 
 public class InventoryScreen extends AbstractContainerScreen<InventoryMenu> {
-	public InventoryScreen(Player player) { super(player.inventoryMenu, 176, 166); }
+    public InventoryScreen(Player player) { super(player.inventoryMenu, 176, 166); }
 }

@@ -2,6 +2,6 @@
 package net.minecraft.client.renderer.entity.state;
 
 public class HumanoidRenderState {
-	public boolean isBaby;
-	public int outlineColor;
+    public boolean isBaby;
+    public int outlineColor;
 }

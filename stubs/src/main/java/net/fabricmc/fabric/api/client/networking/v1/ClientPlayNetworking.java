@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's client networking: one receiver per payload type, shared by the clients in this JVM.
+// Stand-in for Fabric API: one receiver per payload type, shared by the clients in this JVM.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import java.util.*;
@@ -6,17 +6,17 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 
 public final class ClientPlayNetworking {
-	public static final Map<CustomPacketPayload.Type<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
+    public static final Map<CustomPacketPayload.Type<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
 
-	public static <T extends CustomPacketPayload> boolean registerGlobalReceiver(CustomPacketPayload.Type<T> type, PlayPayloadHandler<T> handler) {
-		return RECEIVERS.putIfAbsent(type, handler) == null;
-	}
+    public static <T extends CustomPacketPayload> boolean registerGlobalReceiver(CustomPacketPayload.Type<T> type, PlayPayloadHandler<T> handler) {
+        return RECEIVERS.putIfAbsent(type, handler) == null;
+    }
 
-	public interface PlayPayloadHandler<T extends CustomPacketPayload> {
-		void receive(T payload, Context context);
-	}
+    public interface PlayPayloadHandler<T extends CustomPacketPayload> {
+        void receive(T payload, Context context);
+    }
 
-	public interface Context {
-		LocalPlayer player();
-	}
+    public interface Context {
+        LocalPlayer player();
+    }
 }

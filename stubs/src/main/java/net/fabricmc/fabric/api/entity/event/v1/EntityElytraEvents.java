@@ -5,12 +5,9 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.world.entity.LivingEntity;
 
 public final class EntityElytraEvents {
-	public static final Event<Custom> CUSTOM = new Event<>(listeners -> (entity, tickElytra) -> {
-		for (Custom listener : listeners) { if (listener.useCustomElytra(entity, tickElytra)) return true; }
-		return false;
-	});
+    public static final Event<Custom> CUSTOM = new Event<>(listeners -> (entity, tickElytra) -> listeners.stream().anyMatch(l -> l.useCustomElytra(entity, tickElytra)));
 
-	public interface Custom {
-		boolean useCustomElytra(LivingEntity entity, boolean tickElytra);
-	}
+    public interface Custom {
+        boolean useCustomElytra(LivingEntity entity, boolean tickElytra);
+    }
 }
