@@ -63,11 +63,10 @@ class ElytraSlotTest extends Main {
         return slot(alexOnBeasClient).toString();
     }
 
-    /** Ticks the client with the mouse at this GUI position; the GUI scale is 2. */
-    boolean activeWithMouseAt(Screen screen, int x, int y) {
+    boolean activeWithMouseAt(Screen screen, int guiX, int guiY) {
         beasGame.gui.screen = screen;
-        beasGame.mouseHandler.xpos = x * 2;
-        beasGame.mouseHandler.ypos = y * 2;
+        beasGame.mouseHandler.xpos = guiX * 2;
+        beasGame.mouseHandler.ypos = guiY * 2;
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(beasGame);
         return widget.isActive();
     }
@@ -134,7 +133,7 @@ class ElytraSlotTest extends Main {
         alex.creative = true;
         put(alex, ItemStack.EMPTY);
         ItemStack kept = worn(7);
-        assertSame(kept, equip(kept).heldItem());
+        assertTrue(equip(kept).heldItem() == kept && kept.getCount() == 1);
         alex.creative = false;
         ItemStack held = new ItemStack(Items.ELYTRA, 3);
         put(alex, worn(5));
@@ -249,6 +248,7 @@ class ElytraSlotTest extends Main {
 
     @Test
     void itemsWithoutAnAssetOrEntitiesWithoutTheSlotDrawNothing() {
+        stick.set(DataComponents.EQUIPPABLE, new Equippable(EquipmentSlot.CHEST, Optional.empty()));
         put(alex, stick);
         assertTrue(wings(alex).isEmpty());
         put(alex, elytra);

@@ -43,7 +43,7 @@ public class StandInLoader extends MixinServiceAbstract implements IGlobalProper
                 try {
                     return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
                 } catch (Throwable t) {
-                    // A mixin that fails to apply stops the game, as under the real loader.
+                    // A mixin that fails to apply stops the game.
                     t.printStackTrace();
                     Runtime.getRuntime().halt(1);
                     return null;

@@ -43,7 +43,7 @@ public class Main {
 
         InventoryScreen screen = new InventoryScreen(bea.client);
         beasGame.gui.screen = screen;
-        // The chestplate slot is at (8, 26) in the screen, whose corner is at (112, 67); the GUI scale is 2.
+        // The chestplate slot: (8, 26) in the screen at (112, 67), at GUI scale 2.
         beasGame.mouseHandler.xpos = 240;
         beasGame.mouseHandler.ypos = 186;
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(beasGame);
