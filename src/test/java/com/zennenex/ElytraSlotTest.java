@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.*;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
-import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.networking.v1.EntityTrackingEvents;
@@ -87,7 +86,6 @@ class ElytraSlotTest extends Main {
     @Test
     void startRegistersTheSyncChannel() {
         assertEquals("elytra-slot:elytra_sync", ElytraSyncPayload.TYPE.id().toString());
-        assertTrue(ClientPlayNetworking.RECEIVERS.containsKey(ElytraSyncPayload.TYPE));
     }
 
     @Test

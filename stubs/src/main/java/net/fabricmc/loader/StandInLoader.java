@@ -38,7 +38,7 @@ public class StandInLoader extends MixinServiceAbstract implements IGlobalProper
         MixinExtrasBootstrap.init();
         instrumentation.addTransformer(new ClassFileTransformer() {
             @Override public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-                // Mixin and the libraries it runs on are never targets, and loading them here would re-enter it.
+                // Mixin and its libraries are never targets, and transforming them would re-enter Mixin.
                 if (loader != ClassLoader.getSystemClassLoader() || name.matches("(org/spongepowered|com/llamalad7|org/objectweb|com/google)/.*")) return null;
                 try {
                     return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft. channels: the payloads its client takes; received: what reached it.
+// Stand-in for Minecraft. channels: payloads its client takes; received: what reached it.
 package net.minecraft.client.player;
 
 import java.util.*;

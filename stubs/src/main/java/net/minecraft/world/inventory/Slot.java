@@ -7,7 +7,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class Slot {
     public final SimpleContainer container;
-    private final int slot;
+    public final int slot;
     public int index;
     public final int x, y;
     public Slot(SimpleContainer container, int slot, int x, int y) { this.container = container; this.slot = slot; this.x = x; this.y = y; }

@@ -25,7 +25,7 @@ public class CreativeModeInventoryScreen extends AbstractContainerScreen<Abstrac
     private static class SlotWrapper extends Slot {
         private final Slot target;
 
-        SlotWrapper(Slot target) { super(target.container, target.index, target.x, target.y); this.target = target; }
+        SlotWrapper(Slot target) { super(target.container, target.slot, target.x, target.y); this.target = target; }
         @Override public boolean isActive() { return target.isActive(); }
         @Override public ItemStack getItem() { return target.getItem(); }
         @Override public boolean hasItem() { return target.hasItem(); }
