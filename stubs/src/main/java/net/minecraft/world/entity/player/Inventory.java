@@ -8,8 +8,12 @@ public class Inventory extends SimpleContainer {
     public Inventory() { super(36); }
 
     public boolean add(ItemStack stack) {
-        int free = stack.isEmpty() ? -1 : getItems().indexOf(ItemStack.EMPTY);
-        if (free >= 0) setItem(free, stack.copyAndClear());
-        return free >= 0;
+        for (int i = 0; i < 36 && !stack.isEmpty(); i++) {
+            if (getItem(i).isEmpty()) {
+                setItem(i, stack.copyAndClear());
+                return true;
+            }
+        }
+        return false;
     }
 }
