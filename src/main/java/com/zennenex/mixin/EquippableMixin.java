@@ -27,17 +27,17 @@ public abstract class EquippableMixin {
      * items fall through.
      */
     @Inject(method = "swapWithEquipmentSlot", at = @At("HEAD"), cancellable = true)
-    private void equinox$swapElytraToCustomSlot(ItemStack item, Player dispenser, CallbackInfoReturnable<InteractionResult> cir) {
+    private void equinox$swapElytraToCustomSlot(ItemStack item, Player player, CallbackInfoReturnable<InteractionResult> cir) {
         if (!item.is(Items.ELYTRA)) return;
 
         // If the vanilla chest slot already holds an elytra, refuse the swap
-        if (dispenser.getItemBySlot(EquipmentSlot.CHEST).is(Items.ELYTRA)) {
+        if (player.getItemBySlot(EquipmentSlot.CHEST).is(Items.ELYTRA)) {
             cir.setReturnValue(InteractionResult.FAIL);
             cir.cancel();
             return;
         }
 
-        SimpleContainer inventory = ((ElytraInventoryHolder) dispenser).equinox$getElytraInventory();
+        SimpleContainer inventory = ((ElytraInventoryHolder) player).equinox$getElytraInventory();
         ItemStack elytraItem = inventory.getItem(0);
 
         // An identical stack already in the slot means the swap would change nothing, so it fails.
@@ -51,18 +51,18 @@ public abstract class EquippableMixin {
             // itemResult may be the held stack itself. The copyAndClear below then empties it, so
             // survival ends with an empty hand while creative keeps the elytra.
             ItemStack itemResult = elytraItem.isEmpty() ? item : elytraItem.copyAndClear();
-            ItemStack equippableItem = dispenser.isCreative() ? item.copy() : item.copyAndClear();
+            ItemStack equippableItem = player.isCreative() ? item.copy() : item.copyAndClear();
 
             inventory.setItem(0, equippableItem);
             cir.setReturnValue(InteractionResult.SUCCESS.heldItemTransformedTo(itemResult));
         } else {
             ItemStack itemResult = elytraItem.copyAndClear();
-            ItemStack equippableItem = item.consumeAndReturn(1, dispenser);
+            ItemStack equippableItem = item.consumeAndReturn(1, player);
 
             inventory.setItem(0, equippableItem);
 
-            if (!dispenser.getInventory().add(itemResult)) {
-                dispenser.drop(itemResult, false);
+            if (!player.getInventory().add(itemResult)) {
+                player.drop(itemResult, false);
             }
 
             // The held stack stays in hand, one smaller outside creative.
