@@ -16,7 +16,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(Player.class)
-public class PlayerEntityMixin implements ElytraInventoryHolder {
+public class PlayerMixin implements ElytraInventoryHolder {
 	@Unique
 	private final SimpleContainer equinox$elytraInventory = new SimpleContainer(1);
 
