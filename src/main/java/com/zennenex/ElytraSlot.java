@@ -60,7 +60,6 @@ public class ElytraSlot implements ModInitializer {
             newInv.setItem(0, oldInv.getItem(0).copy());
         });
 
-        // --- Death drop ---
         ServerLivingEntityEvents.AFTER_DEATH.register((entity, damageSource) -> {
                 if (!(entity instanceof ServerPlayer player)) return;
 
@@ -85,10 +84,8 @@ public class ElytraSlot implements ModInitializer {
             }
         );
 
-        // --- Register payload ---
         PayloadTypeRegistry.clientboundPlay().register(ElytraSyncPayload.TYPE, ElytraSyncPayload.CODEC);
 
-        // --- Tracking ---
         EntityTrackingEvents.START_TRACKING.register((trackedEntity, tracker) -> {
             // Resetting the stored stack forces a resend on the next tick, so a new viewer sees
             // the elytra. If the slot is empty it matches EMPTY and nothing is sent.

@@ -15,7 +15,6 @@ import net.minecraft.world.inventory.Slot;
 public class ElytraSlotClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
-            // --- Receive sync from server ---
             ClientPlayNetworking.registerGlobalReceiver(
                     ElytraSyncPayload.TYPE,
                     (payload, context) -> {
