@@ -64,8 +64,6 @@ public class ElytraSlot implements ModInitializer {
                 if (!(entity instanceof ServerPlayer player)) return;
 
                 ServerLevel level = player.level();
-                if (!(level instanceof ServerLevel)) return;
-
                 // With keepInventory the elytra stays in the slot and the copy hook carries it
                 // over.
                 if (level.getGameRules().get(GameRules.KEEP_INVENTORY)) return;
